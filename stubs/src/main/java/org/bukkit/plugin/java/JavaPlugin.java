@@ -1,0 +1,18 @@
+// Stand-in for Bukkit's JavaPlugin.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+
+    public Command getCommand(String name) {
+        return Bukkit.getPluginCommand(name);
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
+}
