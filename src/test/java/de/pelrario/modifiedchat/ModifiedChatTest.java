@@ -2,6 +2,8 @@ package de.pelrario.modifiedchat;
 
 import static org.junit.Assert.assertEquals;
 
+import de.pelrario.modifiedchat.main.Main;
+
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -45,6 +47,7 @@ public class ModifiedChatTest {
 
     @Test
     public void resetChatStyle() throws Exception {
+        Main.message_default = "%NAME% says: %MESSAGE%";
         assertEquals("Steve: §8>> §cNot enough permissions!\nAlex: §8>> §asuccessfully config settings reset!\n"
                 + "Steve §8>> §7hi\n", run("Steve: /resetchatstyle", "op Alex", "Alex: /resetchatstyle", "Steve: hi"));
     }

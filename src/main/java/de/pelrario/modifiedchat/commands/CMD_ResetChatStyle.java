@@ -18,6 +18,10 @@ public class CMD_ResetChatStyle implements CommandExecutor {
            Main.config.load();
            Main.config.setDefault();
            Main.config.save();
+           Main.message_default = Main.config.getChatStyleDefault();
+           Main.message_op = Main.config.getChatStyleOperator();
+           Main.message_color_perm = Main.config.getChatColorsPermission();
+           Main.message_color_enabled = Main.config.getChatColorsAllowed();
 
            sender.sendMessage("§8>> §asuccessfully config settings reset!");
 
