@@ -17,7 +17,7 @@ import org.yaml.snakeyaml.Yaml;
 public final class Bukkit {
 
     private static final Map<String, Command> commands = new HashMap<>();
-    private static final PluginManager pluginManager = new PluginManager();
+    private static PluginManager pluginManager;
 
     public static PluginManager getPluginManager() {
         return pluginManager;
@@ -30,6 +30,7 @@ public final class Bukkit {
     public static void main(String[] args) throws Exception {
         Map<String, Object> description = new Yaml().load(Bukkit.class.getResourceAsStream("/plugin.yml"));
         ((Map<?, ?>) description.get("commands")).keySet().forEach(name -> commands.put((String) name, new Command()));
+        pluginManager = new PluginManager();
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.onEnable();
 
