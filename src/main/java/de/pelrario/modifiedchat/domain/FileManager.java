@@ -82,7 +82,7 @@ public class FileManager {
         return loader.getString("chat.colors.permission");
     }
 
-    public void setChatColorsAllowed(String v) {
+    public void setChatColorsPermission(String v) {
         load();
         loader.set("chat.colors.permission", v);
         save();
