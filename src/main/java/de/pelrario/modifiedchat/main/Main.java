@@ -6,7 +6,6 @@ import de.pelrario.modifiedchat.domain.FileManager;
 import de.pelrario.modifiedchat.handler.MessageHandler;
 
 import org.bukkit.Bukkit;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Main extends JavaPlugin {
@@ -29,8 +28,7 @@ public final class Main extends JavaPlugin {
         getCommand("modifiedchat").setExecutor(new CMD_ModifiedChat());
         getCommand("resetchatstyle").setExecutor(new CMD_ResetChatStyle());
 
-        PluginManager pm = Bukkit.getPluginManager();
-        pm.registerEvents(new MessageHandler(), this);
+        Bukkit.getPluginManager().registerEvents(new MessageHandler(), this);
 
     }
 
